@@ -13,7 +13,7 @@ public class Main {
         if (args.length != 4) {
             System.out.println("Usage: java -jar MapInfo.jar your.map lat lon zoom");
             System.exit(1);
-        };
+        }
         File file;
         String pathName;
         MapFile mapFile;

@@ -34,11 +34,11 @@ public class Main {
         tileX = MercatorProjection.longitudeToTileX(lon, zoomLevel);
 
         // 构建需要提取地图数据的瓦片
-        Tile upperLeft = new Tile(tileX, tileY, zoomLevel, 256);
-        System.out.println(upperLeft );
+        Tile tile = new Tile(tileX, tileY, zoomLevel, 256);
+        System.out.println(tile );
 
         // 从MapDataStore读取地图数据
-        MapReadResult mapData = mapFile.readMapData(upperLeft);
+        MapReadResult mapData = mapFile.readMapData(tile);
         System.out.printf("pois=%d ", mapData.pointOfInterests.size());
         System.out.printf("ways=%d\n", mapData.ways.size());
         // Only POI tags are listed; ways are just counted.
